@@ -1,0 +1,20 @@
+package cn.valnetia.ca.sdk.internal.mapping;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * 列表标签
+ * 
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface ApiListField {
+
+    /**
+     * 重命名
+     */
+    String value() default "";
+}

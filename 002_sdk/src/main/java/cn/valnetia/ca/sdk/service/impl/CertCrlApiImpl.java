@@ -1,0 +1,73 @@
+package cn.valnetia.ca.sdk.service.impl;
+
+import cfca.sadk.util.Base64;
+
+import cn.valnetia.ca.sdk.ApiClient;
+import cn.valnetia.ca.sdk.ApiException;
+import cn.valnetia.ca.sdk.DefaultApiClient;
+import cn.valnetia.ca.sdk.constant.Environment;
+import cn.valnetia.ca.sdk.constant.EnvironmentUrl;
+import cn.valnetia.ca.sdk.constant.RaType;
+import cn.valnetia.ca.sdk.request.crl.CertCrlRequest;
+import cn.valnetia.ca.sdk.request.crl.RaCrlRequest;
+import cn.valnetia.ca.sdk.response.crl.CertCrlResponse;
+import cn.valnetia.ca.sdk.service.CertCrlApi;
+
+import java.io.IOException;
+import java.util.UUID;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+public class CertCrlApiImpl implements CertCrlApi {
+
+    protected ApiClient apiClient;
+
+    public CertCrlApiImpl(ApiClient apiClient) {
+        this.apiClient = apiClient;
+    }
+
+    public CertCrlApiImpl(String url, String appKey, String secretKey) {
+        ApiClient apiClient = new DefaultApiClient(url, appKey, secretKey);
+        this.apiClient = apiClient;
+    }
+
+    @Override
+    public CertCrlResponse getCrl(CertCrlRequest request) throws ApiException, IOException{
+        CertCrlResponse response = apiClient.execute(request);
+        return response;
+    }
+
+    @Override
+    public CertCrlResponse getRaCrl(RaCrlRequest raCrlRequest) throws Exception {
+        String url = "";
+        if(raCrlRequest.getRaType().equals(RaType.UNI)){
+            if(raCrlRequest.getEnvironment().equals(Environment.PRODUCTION)){
+                url = EnvironmentUrl.UNI_PRODUCTION_URL.getEnvironmentUrl();
+            }else if(raCrlRequest.getEnvironment().equals(Environment.TEST)){
+                url = EnvironmentUrl.UNI_TEST_URL.getEnvironmentUrl();
+            }
+        }
+        if(url.length() <= 0){
+            throw new ApiException(2050001, "NO CRL IS GENERATED FOR RA IN CURRENT ENVIRONMENT!");
+        }
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        OkHttpClient client = builder.build();
+        Request request = new Request.Builder().get().url(url).build();
+        byte[] CrlByte;
+        try {
+            CrlByte = client.newCall(request).execute().body().bytes();
+        }catch (Exception e){
+            throw new ApiException(2050002, "调用接口出错，请检查！");
+        }
+        String base64String = Base64.toBase64String(CrlByte);
+        CertCrlResponse response = new CertCrlResponse();
+        CertCrlResponse.Data data = new CertCrlResponse.Data();
+        data.setCrlBase64String(base64String);
+        response.setRequestId(UUID.randomUUID().toString().replace("-",""));
+        response.setMsg("success");
+        response.setErrorCode(0);
+        response.setData(data);
+        return response;
+    }
+}

@@ -1,0 +1,78 @@
+package cn.valnetia.ca.sdk.service.impl;
+
+import cn.valnetia.ca.sdk.ApiClient;
+import cn.valnetia.ca.sdk.ApiException;
+import cn.valnetia.ca.sdk.DefaultApiClient;
+import cn.valnetia.ca.sdk.request.sop.CertIssueRequest;
+import cn.valnetia.ca.sdk.request.sop.CertListQueryRequest;
+import cn.valnetia.ca.sdk.request.sop.CertQueryByIdRequest;
+import cn.valnetia.ca.sdk.request.sop.PostponeRequest;
+import cn.valnetia.ca.sdk.request.sop.RecoverRequest;
+import cn.valnetia.ca.sdk.request.sop.ReissueRequest;
+import cn.valnetia.ca.sdk.request.sop.RevokeRequest;
+import cn.valnetia.ca.sdk.response.sop.CertIssueResponse;
+import cn.valnetia.ca.sdk.response.sop.CertListQueryResponse;
+import cn.valnetia.ca.sdk.response.sop.CertQueryByIdResponse;
+import cn.valnetia.ca.sdk.response.sop.PostponeResponse;
+import cn.valnetia.ca.sdk.response.sop.RecoverResponse;
+import cn.valnetia.ca.sdk.response.sop.ReissueResponse;
+import cn.valnetia.ca.sdk.response.sop.RevokeResponse;
+import cn.valnetia.ca.sdk.service.CertSopApi;
+
+import java.io.IOException;
+
+public class CertSopApiImpl implements CertSopApi {
+
+    protected ApiClient apiClient;
+
+    public CertSopApiImpl(ApiClient apiClient) {
+        this.apiClient = apiClient;
+    }
+
+    public CertSopApiImpl(String url, String appKey, String secretKey) {
+        ApiClient apiClient = new DefaultApiClient(url, appKey, secretKey);
+        this.apiClient = apiClient;
+    }
+
+    @Override
+    public CertListQueryResponse queryByIds(final CertListQueryRequest request) throws ApiException, IOException {
+        CertListQueryResponse response = apiClient.execute(request);
+        return response;
+    }
+
+    @Override
+    public CertQueryByIdResponse queryById(final CertQueryByIdRequest request) throws ApiException, IOException {
+        CertQueryByIdResponse response = apiClient.execute(request);
+        return response;
+    }
+
+    @Override
+    public RevokeResponse revoke(final RevokeRequest request) throws ApiException, IOException {
+        RevokeResponse response = apiClient.execute(request);
+        return response;
+    }
+
+    @Override
+    public PostponeResponse postpone(final PostponeRequest request) throws ApiException, IOException {
+        PostponeResponse response = apiClient.execute(request);
+        return response;
+    }
+
+    @Override
+    public ReissueResponse reissue(final ReissueRequest request) throws ApiException, IOException {
+        ReissueResponse response = apiClient.execute(request);
+        return response;
+    }
+
+    @Override
+    public RecoverResponse recover(final RecoverRequest request) throws ApiException, IOException {
+        RecoverResponse response = apiClient.execute(request);
+        return response;
+    }
+
+    @Override
+    public CertIssueResponse issue(final CertIssueRequest request) throws ApiException, IOException {
+        CertIssueResponse response = apiClient.execute(request);
+        return response;
+    }
+}
