@@ -1,0 +1,62 @@
+package cn.valnetia.ca.sdk.response.sop.certApplicationDistributed;
+
+import cn.valnetia.ca.sdk.ApiObject;
+import cn.valnetia.ca.sdk.ApiResponse;
+import cn.valnetia.ca.sdk.internal.mapping.ApiField;
+
+/**
+ * @Description:
+ * 机构/个体户法人验证(分布式流程) 响应体
+ */
+public class CertApplicationEntLegalVerifyResponse extends ApiResponse {
+    @ApiField("data")
+    private Result data;
+
+    public Result getData() {
+        return data;
+    }
+
+    public void setData(Result data) {
+        this.data = data;
+    }
+
+    public static class Result extends ApiObject {
+        private static final long serialVersionUID = -9022796373018519420L;
+        /**
+         * 验证码或密钥错误将在此显示错误提示
+         */
+        private String incorrect;
+        /**
+         * 返回消息
+         */
+        private String message;
+        /**
+         * 是否核验通过
+         */
+        private Boolean verified;
+
+        public String getIncorrect() {
+            return incorrect;
+        }
+
+        public void setIncorrect(String incorrect) {
+            this.incorrect = incorrect;
+        }
+
+        public String getMessage() {
+            return message;
+        }
+
+        public void setMessage(String message) {
+            this.message = message;
+        }
+
+        public Boolean getVerified() {
+            return verified;
+        }
+
+        public void setVerified(Boolean verified) {
+            this.verified = verified;
+        }
+    }
+}

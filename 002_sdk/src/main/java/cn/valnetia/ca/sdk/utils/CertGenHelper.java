@@ -1,0 +1,7 @@
+package cn.valnetia.ca.sdk.utils;
+
+/**
+ * 证书生成帮助类基类
+ */
+public class CertGenHelper {
+}
