@@ -31,8 +31,8 @@ public class ClientHandler implements IoHandler {
 
     @Override
     public void messageReceived(IoSession session, Object object) throws Exception {
-        // 设置读取操作为阻塞的
-        session.getConfig().setUseReadOperation(true);
+        // 消息在此处理, 不用阻塞的读取操作: 否则收到的消息会一直堆积在无人读取的队列中
+        session.getConfig().setUseReadOperation(false);
         IoBuffer ioBuffer = (IoBuffer) object;
         byte[] message = new byte[ioBuffer.limit()];
         ioBuffer.get(message);
