@@ -7,7 +7,11 @@ import cn.valnetia.easypki.security.SM2BCKeyPair;
 import cn.valnetia.easypki.security.SM2BCKeyPairGenerator;
 
 import org.apache.commons.codec.binary.Base64;
+import org.bouncycastle.asn1.DERUTF8String;
+import org.bouncycastle.asn1.x500.RDN;
 import org.bouncycastle.asn1.x500.X500Name;
+import org.bouncycastle.asn1.x500.style.BCStyle;
+import org.bouncycastle.asn1.x500.style.IETFUtils;
 import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
 import org.bouncycastle.jcajce.provider.asymmetric.ec.BCECPrivateKey;
 import org.bouncycastle.jcajce.provider.asymmetric.ec.BCECPublicKey;
@@ -93,33 +97,42 @@ public class P10Util {
         String city = certificate.getCity();
         String country = certificate.getCountry();
 
-        assert !StringUtils.isEmpty(commonName) &&
-                !StringUtils.isEmpty(organization) &&
-                !StringUtils.isEmpty(organizationUnit) &&
-                !StringUtils.isEmpty(province) &&
-                !StringUtils.isEmpty(city) &&
-                !StringUtils.isEmpty(country);
+        if (StringUtils.isEmpty(commonName) ||
+                StringUtils.isEmpty(organization) ||
+                StringUtils.isEmpty(organizationUnit) ||
+                StringUtils.isEmpty(province) ||
+                StringUtils.isEmpty(city) ||
+                StringUtils.isEmpty(country)) {
+            throw new IllegalArgumentException("CN, OU, O, ST, L, C 不能为空");
+        }
 
         StringBuilder subjectNew = new StringBuilder();
         subjectNew.append("CN=");
-        subjectNew.append(commonName);
+        subjectNew.append(dnValue(commonName));
         subjectNew.append(",");
         subjectNew.append("OU=");
-        subjectNew.append(organizationUnit);
+        subjectNew.append(dnValue(organizationUnit));
         subjectNew.append(",");
         subjectNew.append("O=");
-        subjectNew.append(organization);
+        subjectNew.append(dnValue(organization));
         subjectNew.append(",");
         subjectNew.append("ST=");
-        subjectNew.append(province);
+        subjectNew.append(dnValue(province));
         subjectNew.append(",");
         subjectNew.append("L=");
-        subjectNew.append(city);
+        subjectNew.append(dnValue(city));
         subjectNew.append(",");
         subjectNew.append("C=");
-        subjectNew.append(country);
+        subjectNew.append(dnValue(country));
 
         return subjectNew.toString();
+    }
+
+    /**
+     * 转义dn中的值, 使其中的逗号、加号、等号等不改变dn结构
+     */
+    private static String dnValue(String value) {
+        return IETFUtils.valueToString(new DERUTF8String(value));
     }
 
     /**
@@ -131,25 +144,25 @@ public class P10Util {
     public static BaseCertificate getBaseCertificateFromP10(String p10) throws Exception {
         PKCS10CertificationRequest pkcs10 = new PKCS10CertificationRequest(Base64.decodeBase64(p10));
         X500Name x500Subject = pkcs10.getSubject();
-        String subject = x500Subject.toString();
-        String[] kvs = subject.split(",");
+        RDN[] kvs = x500Subject.getRDNs();
         BaseCertificate baseCertificate = new BaseCertificate();
         int size = kvs.length;
-        if (size <= 1) return baseCertificate;
+        if (size < 1) return baseCertificate;
         for (int i = 0; i < size; i++) {
-            String name = kvs[i].split("=")[0].trim();
+            String name = BCStyle.INSTANCE.oidToDisplayName(kvs[i].getFirst().getType());
+            String value = kvs[i].getFirst().getValue().toString();
             if ("CN".equals(name)) {
-                baseCertificate.setCommonName(kvs[i].split("=")[1].trim());
+                baseCertificate.setCommonName(value);
             } else if ("C".equals(name)) {
-                baseCertificate.setCountry(kvs[i].split("=")[1].trim());
+                baseCertificate.setCountry(value);
             } else if ("OU".equals(name)) {
-                baseCertificate.setOrganizationUnit(kvs[i].split("=")[1].trim());
+                baseCertificate.setOrganizationUnit(value);
             } else if ("ST".equals(name)) {
-                baseCertificate.setProvince(kvs[i].split("=")[1].trim());
+                baseCertificate.setProvince(value);
             } else if ("L".equals(name)) {
-                baseCertificate.setCity(kvs[i].split("=")[1].trim());
+                baseCertificate.setCity(value);
             } else if ("O".equals(name)) {
-                baseCertificate.setOrganization(kvs[i].split("=")[1].trim());
+                baseCertificate.setOrganization(value);
             }
         }
         AlgorithmIdentifier algorithm = pkcs10.getSignatureAlgorithm();

@@ -10,9 +10,11 @@ import java.security.PublicKey;
 import java.security.Security;
 
 import org.apache.commons.lang3.StringUtils;
+import org.bouncycastle.asn1.DERUTF8String;
 import org.bouncycastle.asn1.x500.RDN;
 import org.bouncycastle.asn1.x500.X500Name;
 import org.bouncycastle.asn1.x500.style.BCStyle;
+import org.bouncycastle.asn1.x500.style.IETFUtils;
 import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
 import org.bouncycastle.pkcs.PKCS10CertificationRequest;
@@ -61,6 +63,7 @@ public class P10UtilWithRSA {
         try {
             pkcs10 = new PKCS10CertificationRequest(org.apache.commons.codec.binary.Base64.decodeBase64(p10));
         } catch (Exception e) {
+            throw new IllegalArgumentException("P10格式错误", e);
         }
 
         X500Name x500Subject = pkcs10.getSubject();
@@ -119,33 +122,42 @@ public class P10UtilWithRSA {
         String city = certificate.getCity();
         String country = certificate.getCountry();
 
-        assert !StringUtils.isEmpty(commonName) &&
-                !StringUtils.isEmpty(organization) &&
-                !StringUtils.isEmpty(organizationUnit) &&
-                !StringUtils.isEmpty(province) &&
-                !StringUtils.isEmpty(city) &&
-                !StringUtils.isEmpty(country);
+        if (StringUtils.isEmpty(commonName) ||
+                StringUtils.isEmpty(organization) ||
+                StringUtils.isEmpty(organizationUnit) ||
+                StringUtils.isEmpty(province) ||
+                StringUtils.isEmpty(city) ||
+                StringUtils.isEmpty(country)) {
+            throw new IllegalArgumentException("CN, OU, O, ST, L, C 不能为空");
+        }
 
         StringBuilder subjectNew = new StringBuilder();
         subjectNew.append("CN=");
-        subjectNew.append(commonName);
+        subjectNew.append(dnValue(commonName));
         subjectNew.append(",");
         subjectNew.append("OU=");
-        subjectNew.append(organizationUnit);
+        subjectNew.append(dnValue(organizationUnit));
         subjectNew.append(",");
         subjectNew.append("O=");
-        subjectNew.append(organization);
+        subjectNew.append(dnValue(organization));
         subjectNew.append(",");
         subjectNew.append("ST=");
-        subjectNew.append(province);
+        subjectNew.append(dnValue(province));
         subjectNew.append(",");
         subjectNew.append("L=");
-        subjectNew.append(city);
+        subjectNew.append(dnValue(city));
         subjectNew.append(",");
         subjectNew.append("C=");
-        subjectNew.append(country);
+        subjectNew.append(dnValue(country));
 
         return subjectNew.toString();
+    }
+
+    /**
+     * 转义dn中的值, 使其中的逗号、加号、等号等不改变dn结构
+     */
+    private static String dnValue(String value) {
+        return IETFUtils.valueToString(new DERUTF8String(value));
     }
 
     /**

@@ -10,9 +10,10 @@ public class FileContentTypeUtils {
             return "image/bmp";
         } else if (fileExtensionName.equalsIgnoreCase("gif")) {
             return "image/gif";
-        } else if (fileExtensionName.equalsIgnoreCase("jpeg") || fileExtensionName.equalsIgnoreCase("jpg") ||
-                fileExtensionName.equalsIgnoreCase("png")) {
+        } else if (fileExtensionName.equalsIgnoreCase("jpeg") || fileExtensionName.equalsIgnoreCase("jpg")) {
             return "image/jpeg";
+        } else if (fileExtensionName.equalsIgnoreCase("png")) {
+            return "image/png";
         } else if (fileExtensionName.equalsIgnoreCase("html")) {
             return "text/html";
         } else if (fileExtensionName.equalsIgnoreCase("txt")) {

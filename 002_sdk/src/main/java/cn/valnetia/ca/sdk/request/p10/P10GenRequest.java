@@ -43,6 +43,7 @@ public class P10GenRequest extends BaseApiRequest<P10AndSecretResponseApi> {
 
 	@Override
 	public void check() throws ApiRuleException {
+		RequestCheckUtils.checkNotEmpty(baseCertificate, "baseCertificate");
 		baseCertificate.check();
 		//如果算法不为空，验证算法与密钥长度
 		if (!StringUtils.isEmpty(baseCertificate.getAlgo())) {

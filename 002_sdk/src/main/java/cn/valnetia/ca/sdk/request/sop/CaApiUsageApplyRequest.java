@@ -42,9 +42,11 @@ public class CaApiUsageApplyRequest extends BaseApiRequest<CaApiUsageResponse> {
 	public Map<String, String> getTextParams() {
 		ApiHashMap txtParams = new ApiHashMap();
 
-		txtParams.put("certOpsSpec.baseCertificate.id", certOpsSpec.getBaseCertificate().getCertId());
-		if (bizOperation.equals(BizOperation.OP_ISSUE) || bizOperation.equals(BizOperation.OP_UPDATE)) {
-			txtParams.putAll(certOpsSpec.getBaseCertificate().getMapParam("certOpsSpec.baseCertificate."));
+		if (null != certOpsSpec.getBaseCertificate()) {
+			txtParams.put("certOpsSpec.baseCertificate.id", certOpsSpec.getBaseCertificate().getCertId());
+			if (bizOperation.equals(BizOperation.OP_ISSUE) || bizOperation.equals(BizOperation.OP_UPDATE)) {
+				txtParams.putAll(certOpsSpec.getBaseCertificate().getMapParam("certOpsSpec.baseCertificate."));
+			}
 		}
 		if (null != certOpsSpec.getCaSpec()) {
 			txtParams.putAll(certOpsSpec.getCaSpec().getMapParam(""));

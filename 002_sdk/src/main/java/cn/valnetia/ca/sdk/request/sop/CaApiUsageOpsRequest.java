@@ -42,7 +42,9 @@ public class CaApiUsageOpsRequest extends BaseApiRequest<CaApiUsageResponse> {
 	public Map<String, String> getTextParams() {
 		ApiHashMap txtParams = new ApiHashMap();
 
-		txtParams.put("certOpsSpec.baseCertificate.id", certOpsSpec.getBaseCertificate().getCertId());
+		if (null != certOpsSpec.getBaseCertificate()) {
+			txtParams.put("certOpsSpec.baseCertificate.id", certOpsSpec.getBaseCertificate().getCertId());
+		}
 		txtParams.put("certOpsSpec.caSpec.p10", certOpsSpec.getCaSpec().getP10());
 
 		if (null != agentInfo) {

@@ -82,7 +82,7 @@ public class PostponeRequest extends BaseApiRequest<PostponeResponse> {
 		this.certId = certId;
 	}
 
-	public int getDays() {
+	public Integer getDays() {
 		return days;
 	}
 

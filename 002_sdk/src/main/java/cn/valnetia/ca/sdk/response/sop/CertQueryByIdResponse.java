@@ -16,7 +16,7 @@ public class CertQueryByIdResponse extends ApiResponse {
 
     @Override
     public String toString() {
-        return "CertListQueryResponse{" +
+        return "CertQueryByIdResponse{" +
                 "data=" + data +
                 "} " + super.toString();
     }

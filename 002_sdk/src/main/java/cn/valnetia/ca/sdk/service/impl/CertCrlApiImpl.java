@@ -18,6 +18,7 @@ import java.util.UUID;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
 
 public class CertCrlApiImpl implements CertCrlApi {
 
@@ -55,8 +56,11 @@ public class CertCrlApiImpl implements CertCrlApi {
         OkHttpClient client = builder.build();
         Request request = new Request.Builder().get().url(url).build();
         byte[] CrlByte;
-        try {
-            CrlByte = client.newCall(request).execute().body().bytes();
+        try (Response crlResponse = client.newCall(request).execute()) {
+            if (!crlResponse.isSuccessful()) {
+                throw new IOException("HTTP " + crlResponse.code());
+            }
+            CrlByte = crlResponse.body().bytes();
         }catch (Exception e){
             throw new ApiException(2050002, "调用接口出错，请检查！");
         }

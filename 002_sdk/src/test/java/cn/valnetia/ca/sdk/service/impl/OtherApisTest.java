@@ -2,6 +2,7 @@ package cn.valnetia.ca.sdk.service.impl;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import cn.valnetia.ca.sdk.ApiException;
 import cn.valnetia.ca.sdk.DefaultApiClient;
 import cn.valnetia.ca.sdk.constant.BizOperation;
 import cn.valnetia.ca.sdk.constant.BizStatus;
@@ -23,6 +24,9 @@ import cn.valnetia.ca.sdk.response.sop.CertIssueResponse;
 import cn.valnetia.ca.sdk.utils.P10Util;
 import cn.valnetia.ca.sdk.utils.P10UtilWithRSA;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
 import java.security.KeyFactory;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.util.Map;
@@ -135,6 +139,15 @@ class OtherApisTest extends StandInBase {
         System.setProperty("http.proxyPort", String.valueOf(port));
         try {
             assertTrue(lists(new CertCrlApiImpl(url, KEY, SECRET).getRaCrl(r).getData().getCrlBase64String(), issued.getSignatureCert()));
+            // a server that answers 404 at the CRL address gives an error, not its error page as the CRL
+            HttpServer notFound = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            notFound.start();
+            System.setProperty("http.proxyPort", String.valueOf(notFound.getAddress().getPort()));
+            try {
+                assertEquals(2050002, assertThrows(ApiException.class, () -> new CertCrlApiImpl(url, KEY, SECRET).getRaCrl(r)).getErrCode());
+            } finally {
+                notFound.stop(0);
+            }
         } finally {
             System.clearProperty("http.proxyHost");
             System.clearProperty("http.proxyPort");

@@ -167,8 +167,8 @@ public class CertApplicationEnterpriseRequest extends BaseApiRequest<CertApplica
 
     /**
      * Runs the validations in order and stops at the first ApiRuleException raised by
-     * RequestCheckUtils or by a DTO check. The certificate and legal info are dereferenced without
-     * a null test, so both must be set before this runs.
+     * RequestCheckUtils or by a DTO check. A missing certificate or legal info is reported by name
+     * before either is used.
      */
     @Override
     public void check() throws ApiRuleException {
@@ -177,8 +177,10 @@ public class CertApplicationEnterpriseRequest extends BaseApiRequest<CertApplica
         RequestCheckUtils.checkNotEmpty(this.pkCS10, "pkCS10");
         // The P10 is copied in before the certificate's own check, so that check sees the value
         // this request holds. The write stays in the caller's DTO afterwards.
+        RequestCheckUtils.checkNotEmpty(this.enterpriseSeniorCertificate, "enterpriseSeniorCertificate");
         this.enterpriseSeniorCertificate.setExtend(this.pkCS10);
         this.enterpriseSeniorCertificate.check();
+        RequestCheckUtils.checkNotEmpty(this.legalInfo, "legalInfo");
         this.legalInfo.check();
         // The enterprise part of the certificate is required here in addition to whatever the
         // certificate's own check enforces.

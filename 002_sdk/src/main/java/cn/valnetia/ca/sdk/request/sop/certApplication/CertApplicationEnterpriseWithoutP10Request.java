@@ -159,9 +159,10 @@ public class CertApplicationEnterpriseWithoutP10Request extends BaseApiRequest<C
     @Override
     public void check() throws ApiRuleException {
         // There is no P10 to copy, so the certificate's own check runs first on the DTO as given.
-        // enterpriseSeniorCertificate and legalInfo must be non-null, since both are dereferenced
-        // directly.
+        // A missing enterpriseSeniorCertificate or legalInfo is reported by name.
+        RequestCheckUtils.checkNotEmpty(this.enterpriseSeniorCertificate, "enterpriseSeniorCertificate");
         this.enterpriseSeniorCertificate.check();
+        RequestCheckUtils.checkNotEmpty(this.legalInfo, "legalInfo");
         this.legalInfo.check();
         // The enterprise block of the certificate is required in addition to the certificate's own
         // check.

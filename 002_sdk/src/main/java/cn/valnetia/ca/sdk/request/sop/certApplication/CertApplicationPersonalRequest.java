@@ -124,6 +124,7 @@ public class CertApplicationPersonalRequest extends BaseApiRequest<CertApplicati
     @Override
     public void check() throws ApiRuleException {
         RequestCheckUtils.checkNotEmpty(pkCS10, "pkCS10");
+        RequestCheckUtils.checkNotEmpty(personalSeniorCertificate, "personalSeniorCertificate");
         personalSeniorCertificate.setExtend(pkCS10);
         personalSeniorCertificate.check();
         if (agentInfo != null) {

@@ -117,6 +117,7 @@ public class CertApplicationPersonalWithoutP10Request extends BaseApiRequest<Cer
 
     @Override
     public void check() throws ApiRuleException {
+        RequestCheckUtils.checkNotEmpty(personalSeniorCertificate, "personalSeniorCertificate");
         personalSeniorCertificate.check();
         if (agentInfo != null) {
             agentInfo.check();

@@ -102,14 +102,15 @@ public class CertApplicationDistributedEnterpriseRequest extends BaseApiRequest<
     }
 
     /**
-     * enterpriseSeniorCertificate and legalInfo are dereferenced at once, so both must be set or a
-     * NullPointerException is thrown before any rule runs; getTextParams() instead skips either
-     * one when null. agentInfo goes to checkNotEmpty before its getters are called, and its own
+     * enterpriseSeniorCertificate and legalInfo are required, and a missing one is reported by name;
+     * getTextParams() instead skips either one when null. agentInfo goes to checkNotEmpty before its getters are called, and its own
      * check() runs last, after the id and name.
      */
     @Override
     public void check() throws ApiRuleException {
+        RequestCheckUtils.checkNotEmpty(enterpriseSeniorCertificate, "enterpriseSeniorCertificate");
         enterpriseSeniorCertificate.check();
+        RequestCheckUtils.checkNotEmpty(legalInfo, "legalInfo");
         legalInfo.check();
         RequestCheckUtils.checkNotEmpty(enterpriseSeniorCertificate.getEnterprise(),"enterpriseSeniorCertificate.enterprise");
         RequestCheckUtils.checkNotEmpty(agentInfo,"agentInfo");

@@ -86,12 +86,13 @@ public class CertApplicationDistributedPersonalRequest extends BaseApiRequest<Ce
     }
 
     /**
-     * personalSeniorCertificate is dereferenced directly, so it must be set before check() runs;
-     * getTextParams() just skips it when null. duration goes to checkDuration and noticeUrl to
+     * personalSeniorCertificate is required, and reported by name when missing; getTextParams()
+     * just skips it when null. duration goes to checkDuration and noticeUrl to
      * checkUrl only when commons-lang3 isNotEmpty holds for them.
      */
     @Override
     public void check() throws ApiRuleException {
+        RequestCheckUtils.checkNotEmpty(personalSeniorCertificate, "personalSeniorCertificate");
         personalSeniorCertificate.check();
         if (StringUtils.isNotEmpty(duration)) {
             RequestCheckUtils.checkDuration(duration,"duration");

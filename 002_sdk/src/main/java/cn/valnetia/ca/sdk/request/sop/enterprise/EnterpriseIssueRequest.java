@@ -59,6 +59,7 @@ public class EnterpriseIssueRequest extends BaseApiRequest<EnterpriseIssueRespon
 
     public void check() throws ApiRuleException {
         RequestCheckUtils.checkNotEmpty(pkCS10, "pkCS10");
+        RequestCheckUtils.checkNotEmpty(enterpriseSeniorCertificate, "enterpriseSeniorCertificate");
         enterpriseSeniorCertificate.setExtend(pkCS10);
         enterpriseSeniorCertificate.check();
         if(agentInfo != null){

@@ -63,6 +63,7 @@ public class PersonalIssueRequest extends BaseApiRequest<PersonalIssueResponse> 
 
     public void check() throws ApiRuleException {
         RequestCheckUtils.checkNotEmpty(pkCS10, "pkCS10");
+        RequestCheckUtils.checkNotEmpty(personalSeniorCertificate, "personalSeniorCertificate");
         personalSeniorCertificate.setExtend(pkCS10);
         personalSeniorCertificate.check();
         if (agentInfo != null) {
