@@ -131,7 +131,7 @@ public class P10Util {
     /**
      * 转义dn中的值, 使其中的逗号、加号、等号等不改变dn结构
      */
-    private static String dnValue(String value) {
+    static String dnValue(String value) {
         return IETFUtils.valueToString(new DERUTF8String(value));
     }
 

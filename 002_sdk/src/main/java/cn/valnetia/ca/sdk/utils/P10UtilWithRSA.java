@@ -10,11 +10,9 @@ import java.security.PublicKey;
 import java.security.Security;
 
 import org.apache.commons.lang3.StringUtils;
-import org.bouncycastle.asn1.DERUTF8String;
 import org.bouncycastle.asn1.x500.RDN;
 import org.bouncycastle.asn1.x500.X500Name;
 import org.bouncycastle.asn1.x500.style.BCStyle;
-import org.bouncycastle.asn1.x500.style.IETFUtils;
 import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
 import org.bouncycastle.pkcs.PKCS10CertificationRequest;
@@ -133,31 +131,24 @@ public class P10UtilWithRSA {
 
         StringBuilder subjectNew = new StringBuilder();
         subjectNew.append("CN=");
-        subjectNew.append(dnValue(commonName));
+        subjectNew.append(P10Util.dnValue(commonName));
         subjectNew.append(",");
         subjectNew.append("OU=");
-        subjectNew.append(dnValue(organizationUnit));
+        subjectNew.append(P10Util.dnValue(organizationUnit));
         subjectNew.append(",");
         subjectNew.append("O=");
-        subjectNew.append(dnValue(organization));
+        subjectNew.append(P10Util.dnValue(organization));
         subjectNew.append(",");
         subjectNew.append("ST=");
-        subjectNew.append(dnValue(province));
+        subjectNew.append(P10Util.dnValue(province));
         subjectNew.append(",");
         subjectNew.append("L=");
-        subjectNew.append(dnValue(city));
+        subjectNew.append(P10Util.dnValue(city));
         subjectNew.append(",");
         subjectNew.append("C=");
-        subjectNew.append(dnValue(country));
+        subjectNew.append(P10Util.dnValue(country));
 
         return subjectNew.toString();
-    }
-
-    /**
-     * 转义dn中的值, 使其中的逗号、加号、等号等不改变dn结构
-     */
-    private static String dnValue(String value) {
-        return IETFUtils.valueToString(new DERUTF8String(value));
     }
 
     /**

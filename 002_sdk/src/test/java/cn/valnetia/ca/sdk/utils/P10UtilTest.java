@@ -8,15 +8,20 @@ import org.junit.jupiter.api.Test;
 
 class P10UtilTest {
 
-    @Test
-    void p10ReadsBackSubjectAndAlgo() throws Exception {
+    private static BaseCertificate subject(String commonName, String organization) {
         BaseCertificate c = new BaseCertificate();
-        c.setCommonName("张三");
-        c.setOrganization("Valnetia");
+        c.setCommonName(commonName);
+        c.setOrganization(organization);
         c.setOrganizationUnit("IT");
         c.setProvince("Zhejiang");
         c.setCity("Hangzhou");
         c.setCountry("CN");
+        return c;
+    }
+
+    @Test
+    void p10ReadsBackSubjectAndAlgo() throws Exception {
+        BaseCertificate c = subject("张三", "Valnetia");
         BaseCertificate sm2 = P10Util.getBaseCertificateFromP10(P10Util.p10Structure(c).getP10());
         BaseCertificate rsa = P10UtilWithRSA.getBaseCertificateFromP10(P10UtilWithRSA.p10Structure(c).getP10());
         for (BaseCertificate b : new BaseCertificate[]{sm2, rsa}) {
@@ -34,12 +39,7 @@ class P10UtilTest {
     /** Commas, plus and equals signs in a value stay in that value, through both utils. */
     @Test
     void dnValuesWithSeparatorsReadBackWhole() throws Exception {
-        BaseCertificate c = new BaseCertificate();
-        c.setCommonName("Lee=Ann");
-        c.setOrganization("Valnetia, Inc.+Co");
-        c.setOrganizationUnit("IT");
-        c.setProvince("Zhejiang");
-        c.setCity("Hangzhou");
+        BaseCertificate c = subject("Lee=Ann", "Valnetia, Inc.+Co");
         BaseCertificate sm2 = P10Util.getBaseCertificateFromP10(P10Util.p10Structure(c).getP10());
         BaseCertificate rsa = P10UtilWithRSA.getBaseCertificateFromP10(P10UtilWithRSA.p10Structure(c).getP10());
         for (BaseCertificate b : new BaseCertificate[]{sm2, rsa}) {

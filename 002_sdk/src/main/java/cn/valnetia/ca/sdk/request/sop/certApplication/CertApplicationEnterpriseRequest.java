@@ -175,9 +175,9 @@ public class CertApplicationEnterpriseRequest extends BaseApiRequest<CertApplica
         // The P10 is tested before it is used, so an empty value is reported as pkCS10 instead of
         // being copied into the certificate.
         RequestCheckUtils.checkNotEmpty(this.pkCS10, "pkCS10");
+        RequestCheckUtils.checkNotEmpty(this.enterpriseSeniorCertificate, "enterpriseSeniorCertificate");
         // The P10 is copied in before the certificate's own check, so that check sees the value
         // this request holds. The write stays in the caller's DTO afterwards.
-        RequestCheckUtils.checkNotEmpty(this.enterpriseSeniorCertificate, "enterpriseSeniorCertificate");
         this.enterpriseSeniorCertificate.setExtend(this.pkCS10);
         this.enterpriseSeniorCertificate.check();
         RequestCheckUtils.checkNotEmpty(this.legalInfo, "legalInfo");

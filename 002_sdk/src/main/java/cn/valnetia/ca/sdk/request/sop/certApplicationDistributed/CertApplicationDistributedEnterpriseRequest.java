@@ -103,8 +103,8 @@ public class CertApplicationDistributedEnterpriseRequest extends BaseApiRequest<
 
     /**
      * enterpriseSeniorCertificate and legalInfo are required, and a missing one is reported by name;
-     * getTextParams() instead skips either one when null. agentInfo goes to checkNotEmpty before its getters are called, and its own
-     * check() runs last, after the id and name.
+     * getTextParams() instead skips either one when null. agentInfo goes to checkNotEmpty before
+     * its getters are called, and its own check() runs last, after the id and name.
      */
     @Override
     public void check() throws ApiRuleException {
