@@ -17,7 +17,7 @@ public interface Dto extends Serializable {
      *
      * @return 当前请求参数转换为Map
      */
-    Map<String,String> getMapParam(String parambuilder);
+    Map<String,String> getMapParam(String param);
 
     /**
      * 请求参数逻辑校验

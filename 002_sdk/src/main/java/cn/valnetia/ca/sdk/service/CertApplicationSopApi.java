@@ -46,12 +46,12 @@ public interface CertApplicationSopApi extends CertSopApi {
 
     /**
      * 查询证书申请进度
-     * @param CertApplicationStateRequest
+     * @param certApplicationStateRequest
      * @return
      * @throws ApiException
      * @throws IOException
      */
-    CertApplicationStateResponse certApplicationState(CertApplicationStateRequest CertApplicationStateRequest) throws ApiException, IOException;
+    CertApplicationStateResponse certApplicationState(CertApplicationStateRequest certApplicationStateRequest) throws ApiException, IOException;
 
     /**
      * 获取证书申请结果

@@ -54,9 +54,9 @@ public class AdapteBaseCertificate implements Serializable {
         notBefore = certificate.getNotBefore();
         notAfter = certificate.getNotAfter();
 
-        String[] dnElemets = String.valueOf(certificate.getSubjectDN()).split(",");
+        String[] dnElements = String.valueOf(certificate.getSubjectDN()).split(",");
         HashMap<String, String> dnMap = new LinkedHashMap<>(6);
-        for (String item : dnElemets) {
+        for (String item : dnElements) {
             dnMap.put(item.split("=")[0], item.split("=")[1]);
         }
 

@@ -14,20 +14,20 @@ public interface Reader {
     /**
      * 解析是否是新增参数
      */
-    boolean hasReturnField(Object obj);
+    boolean hasReturnField(Object name);
 
     /**
      * 解析简单类型参数
      */
-    Object getPrimitiveObject(Object obj);
+    Object getPrimitiveObject(Object name);
 
     /**
     * 解析实体
      */
-    Object getObject(Object obj, Class<?> cls) throws ApiException;
+    Object getObject(Object name, Class<?> type) throws ApiException;
 
     /**
      * 解析列表
      */
-    List<?> getListObjects(Object obj, Object obj2, Class<?> cls) throws ApiException;
+    List<?> getListObjects(Object listName, Object itemName, Class<?> subType) throws ApiException;
 }

@@ -75,13 +75,9 @@ public class CertApplicationSopApiImpl extends CertSopApiImpl implements CertApp
         return apiClient.execute(certApplicationEnterpriseRequest);
     }
 
-    /**
-     * The capitalised identifier inside the method is the parameter, not the class; in this
-     * expression Java resolves the name to the variable.
-     */
     @Override
-    public CertApplicationStateResponse certApplicationState(CertApplicationStateRequest CertApplicationStateRequest) throws ApiException, IOException {
-        return apiClient.execute(CertApplicationStateRequest);
+    public CertApplicationStateResponse certApplicationState(CertApplicationStateRequest certApplicationStateRequest) throws ApiException, IOException {
+        return apiClient.execute(certApplicationStateRequest);
     }
 
     /**

@@ -55,16 +55,16 @@ public class CertCrlApiImpl implements CertCrlApi {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         OkHttpClient client = builder.build();
         Request request = new Request.Builder().get().url(url).build();
-        byte[] CrlByte;
+        byte[] crlBytes;
         try (Response crlResponse = client.newCall(request).execute()) {
             if (!crlResponse.isSuccessful()) {
                 throw new IOException("HTTP " + crlResponse.code());
             }
-            CrlByte = crlResponse.body().bytes();
+            crlBytes = crlResponse.body().bytes();
         }catch (Exception e){
             throw new ApiException(2050002, "调用接口出错，请检查！");
         }
-        String base64String = Base64.toBase64String(CrlByte);
+        String base64String = Base64.toBase64String(crlBytes);
         CertCrlResponse response = new CertCrlResponse();
         CertCrlResponse.Data data = new CertCrlResponse.Data();
         data.setCrlBase64String(base64String);
