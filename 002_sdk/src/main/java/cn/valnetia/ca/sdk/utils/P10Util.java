@@ -55,8 +55,7 @@ public class P10Util {
         PKCS10CertificationRequest p10 = PKCS10CertificateRequestBuilder.buildPKCS10CertificationRequest(subjectX500Name, sm2PublicKey, sm2PrivateKey);
         P10Info p10Info = new P10Info(new String(Base64.encodeBase64(p10.getEncoded())), p10, sm2PublicKey, sm2PrivateKey);
 
-        Object[] p10AndSM2KeyPair = {sm2PublicKey, sm2PrivateKey, p10Info};
-        return p10AndSM2KeyPair;
+        return new Object[]{sm2PublicKey, sm2PrivateKey, p10Info};
     }
 
     /**

@@ -43,7 +43,7 @@ public class P10UtilWithRSA {
         PrivateKey rsaPrivateKey = keyPair.getPrivate();
 
         // P10
-        PKCS10CertificationRequest pkCs10 = PKCS10CertificateRequestBuilder.buildPKCS10CertificationRequest(x500Name, keyPair.getPublic(), keyPair.getPrivate());
+        PKCS10CertificationRequest pkCs10 = PKCS10CertificateRequestBuilder.buildPKCS10CertificationRequest(x500Name, rsaPublicKey, rsaPrivateKey);
         String p10 = Base64.toBase64String(pkCs10.getEncoded());
 
         return new RsaP10Info(p10, pkCs10, rsaPublicKey, rsaPrivateKey);

@@ -4,7 +4,6 @@ import cfca.sadk.org.bouncycastle.pqc.math.linearalgebra.ByteUtils;
 
 import cn.valnetia.easypki.crypto.SM4SymmetricCipher;
 
-import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.Random;
@@ -61,7 +60,7 @@ public class Sm4Utils {
         if (data == null)
             return null;
         byte[] decryptData = decrypt(Base64.decodeBase64(data), pwd);
-        return new String(decryptData, Charset.forName("UTF-8"));
+        return new String(decryptData, StandardCharsets.UTF_8);
     }
 
     public static String decryptHexToString(String data, String pwd) {

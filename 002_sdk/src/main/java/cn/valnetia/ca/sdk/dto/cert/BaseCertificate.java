@@ -361,16 +361,16 @@ public class BaseCertificate implements Dto {
                 Extension extension = extraExtension.get(i);
                 if (extension != null) {
                     if (!StringUtils.isEmpty(extension.getName())) {
-                        mapParam.put(param + "extraExtension[" + i + "].name", extraExtension.get(i).getName());
+                        mapParam.put(param + "extraExtension[" + i + "].name", extension.getName());
                     }
                     if (!StringUtils.isEmpty(extension.getOid())) {
-                        mapParam.put(param + "extraExtension[" + i + "].oid", extraExtension.get(i).getOid());
+                        mapParam.put(param + "extraExtension[" + i + "].oid", extension.getOid());
                     }
                     if (!StringUtils.isEmpty(extension.getValue())) {
-                        mapParam.put(param + "extraExtension[" + i + "].value", extraExtension.get(i).getValue());
+                        mapParam.put(param + "extraExtension[" + i + "].value", extension.getValue());
                     }
                     if (extension.getOidType() != null) {
-                        mapParam.put(param + "extraExtension[" + i + "].oidType", extraExtension.get(i).getOidType().name());
+                        mapParam.put(param + "extraExtension[" + i + "].oidType", extension.getOidType().name());
                     }
                 }
             }

@@ -23,8 +23,7 @@ public class CertCrlRequest extends BaseApiRequest<CertCrlResponse> {
 
     @Override
     public Map<String, String> getTextParams() {
-        ApiHashMap txtParams = new ApiHashMap();
-        return txtParams;
+        return new ApiHashMap();
     }
 
     @Override

@@ -8,13 +8,13 @@ import cn.valnetia.ca.sdk.DefaultApiClient;
 import cn.valnetia.ca.sdk.constant.Environment;
 import cn.valnetia.ca.sdk.constant.EnvironmentUrl;
 import cn.valnetia.ca.sdk.constant.RaType;
+import cn.valnetia.ca.sdk.internal.util.ApiUUID;
 import cn.valnetia.ca.sdk.request.crl.CertCrlRequest;
 import cn.valnetia.ca.sdk.request.crl.RaCrlRequest;
 import cn.valnetia.ca.sdk.response.crl.CertCrlResponse;
 import cn.valnetia.ca.sdk.service.CertCrlApi;
 
 import java.io.IOException;
-import java.util.UUID;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -29,14 +29,12 @@ public class CertCrlApiImpl implements CertCrlApi {
     }
 
     public CertCrlApiImpl(String url, String appKey, String secretKey) {
-        ApiClient apiClient = new DefaultApiClient(url, appKey, secretKey);
-        this.apiClient = apiClient;
+        this.apiClient = new DefaultApiClient(url, appKey, secretKey);
     }
 
     @Override
     public CertCrlResponse getCrl(CertCrlRequest request) throws ApiException, IOException{
-        CertCrlResponse response = apiClient.execute(request);
-        return response;
+        return apiClient.execute(request);
     }
 
     @Override
@@ -52,8 +50,7 @@ public class CertCrlApiImpl implements CertCrlApi {
         if(url.length() <= 0){
             throw new ApiException(2050001, "NO CRL IS GENERATED FOR RA IN CURRENT ENVIRONMENT!");
         }
-        OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        OkHttpClient client = builder.build();
+        OkHttpClient client = new OkHttpClient();
         Request request = new Request.Builder().get().url(url).build();
         byte[] crlBytes;
         try (Response crlResponse = client.newCall(request).execute()) {
@@ -68,7 +65,7 @@ public class CertCrlApiImpl implements CertCrlApi {
         CertCrlResponse response = new CertCrlResponse();
         CertCrlResponse.Data data = new CertCrlResponse.Data();
         data.setCrlBase64String(base64String);
-        response.setRequestId(UUID.randomUUID().toString().replace("-",""));
+        response.setRequestId(ApiUUID.uuid());
         response.setMsg("success");
         response.setErrorCode(0);
         response.setData(data);

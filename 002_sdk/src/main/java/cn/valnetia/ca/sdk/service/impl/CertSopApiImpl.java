@@ -30,49 +30,41 @@ public class CertSopApiImpl implements CertSopApi {
     }
 
     public CertSopApiImpl(String url, String appKey, String secretKey) {
-        ApiClient apiClient = new DefaultApiClient(url, appKey, secretKey);
-        this.apiClient = apiClient;
+        this.apiClient = new DefaultApiClient(url, appKey, secretKey);
     }
 
     @Override
     public CertListQueryResponse queryByIds(final CertListQueryRequest request) throws ApiException, IOException {
-        CertListQueryResponse response = apiClient.execute(request);
-        return response;
+        return apiClient.execute(request);
     }
 
     @Override
     public CertQueryByIdResponse queryById(final CertQueryByIdRequest request) throws ApiException, IOException {
-        CertQueryByIdResponse response = apiClient.execute(request);
-        return response;
+        return apiClient.execute(request);
     }
 
     @Override
     public RevokeResponse revoke(final RevokeRequest request) throws ApiException, IOException {
-        RevokeResponse response = apiClient.execute(request);
-        return response;
+        return apiClient.execute(request);
     }
 
     @Override
     public PostponeResponse postpone(final PostponeRequest request) throws ApiException, IOException {
-        PostponeResponse response = apiClient.execute(request);
-        return response;
+        return apiClient.execute(request);
     }
 
     @Override
     public ReissueResponse reissue(final ReissueRequest request) throws ApiException, IOException {
-        ReissueResponse response = apiClient.execute(request);
-        return response;
+        return apiClient.execute(request);
     }
 
     @Override
     public RecoverResponse recover(final RecoverRequest request) throws ApiException, IOException {
-        RecoverResponse response = apiClient.execute(request);
-        return response;
+        return apiClient.execute(request);
     }
 
     @Override
     public CertIssueResponse issue(final CertIssueRequest request) throws ApiException, IOException {
-        CertIssueResponse response = apiClient.execute(request);
-        return response;
+        return apiClient.execute(request);
     }
 }

@@ -20,7 +20,6 @@ public class EnterpriseCertSopApiImpl extends CertSopApiImpl implements Enterpri
 
     @Override
     public EnterpriseIssueResponse issue(final EnterpriseIssueRequest request) throws ApiException, IOException {
-        EnterpriseIssueResponse response = apiClient.execute(request);
-        return response;
+        return apiClient.execute(request);
     }
 }

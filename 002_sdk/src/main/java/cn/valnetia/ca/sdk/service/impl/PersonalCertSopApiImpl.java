@@ -20,7 +20,6 @@ public class PersonalCertSopApiImpl extends CertSopApiImpl implements PersonalCe
 
     @Override
     public PersonalIssueResponse issue(final PersonalIssueRequest request) throws ApiException, IOException {
-        PersonalIssueResponse response = apiClient.execute(request);
-        return response;
+        return apiClient.execute(request);
     }
 }

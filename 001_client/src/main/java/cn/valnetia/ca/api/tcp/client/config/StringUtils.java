@@ -22,8 +22,7 @@ public final class StringUtils {
     if (b == null) {
       return "";
     }
-    int length = end;
-    length = Math.min(length, b.length);
+    int length = Math.min(end, b.length);
     for (int i = start; i < length; i++) {
       final String s = Integer.toHexString(b[i] & 0xFF);
       if (s.length() < 2) {

@@ -42,12 +42,10 @@ public class CertApplicationIssueByCodeRequest extends BaseApiRequest<CertApplic
     @Override
     public Map<String, String> getTextParams() {
         ApiHashMap txtParams = new ApiHashMap();
-        {
-            // Both keys are always put, even when empty; rejecting missing values is left to
-            // check().
-            txtParams.put("code", this.code);
-            txtParams.put("p10", this.p10);
-        }
+        // Both keys are always put, even when empty; rejecting missing values is left to
+        // check().
+        txtParams.put("code", this.code);
+        txtParams.put("p10", this.p10);
         return txtParams;
     }
 
