@@ -47,7 +47,6 @@ public class CertCrlResponse extends ApiResponse {
 
     public FileItem getFile() throws IOException {
         byte[] crl = data.getCrlBase64String().getBytes();
-        FileItem fileItem = new FileItem("lra-crl.pem",crl);
-        return fileItem;
+        return new FileItem("lra-crl.pem",crl);
     }
 }

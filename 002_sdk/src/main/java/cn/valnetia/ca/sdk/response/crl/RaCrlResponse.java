@@ -39,7 +39,6 @@ public class RaCrlResponse extends ApiResponse {
 
     public FileItem getFile() throws IOException {
         byte[] crl = data.getCrlBase64String().getBytes();
-        FileItem fileItem = new FileItem("ra-crl.pem",crl);
-        return fileItem;
+        return new FileItem("ra-crl.pem",crl);
     }
 }

@@ -55,7 +55,6 @@ public class P10AndSecretResponseApi extends ApiResponse {
 
     public FileItem getFile() throws IOException {
         byte[] privateKey =  data.getBase64PrivateKey().getBytes();
-        FileItem fileItem =new FileItem("privateKey.pem",privateKey);
-        return fileItem;
+        return new FileItem("privateKey.pem",privateKey);
     }
 }

@@ -100,7 +100,7 @@ public class CaApiUsageResponse extends ApiResponse {
         }
 
         public Map<String,String> getMapExt(){
-            return StringUtils.isEmpty(this.mapExtJson)?new HashMap<>():(Map)JSONObject.parseObject(mapExtJson,HashMap.class);
+            return StringUtils.isEmpty(this.mapExtJson)?new HashMap<>():JSONObject.parseObject(mapExtJson,HashMap.class);
         }
     }
 }

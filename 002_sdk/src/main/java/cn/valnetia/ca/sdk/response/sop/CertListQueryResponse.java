@@ -29,7 +29,7 @@ public class CertListQueryResponse extends ApiResponse {
 
         @Override
         public String toString() {
-            return "Result{" +
+            return "Data{" +
                     "incorrect='" + incorrect + '\'' +
                     ", message='" + message + '\'' +
                     ", certJson='" + certJson + '\'' +

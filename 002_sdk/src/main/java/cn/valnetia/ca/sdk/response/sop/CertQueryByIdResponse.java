@@ -37,7 +37,7 @@ public class CertQueryByIdResponse extends ApiResponse {
 
         @Override
         public String toString() {
-            return "Result{" +
+            return "Data{" +
                     "incorrect='" + incorrect + '\'' +
                     ", message='" + message + '\'' +
                     ", certJson='" + certJson + '\'' +

@@ -176,8 +176,8 @@ public class CertApplicationIssueByCodeResponse extends ApiResponse {
                     // First tries to read the decoded bytes as an ASN.1 sequence that
                     // SM2EnvelopedKey can wrap. Any failure in the decode or the parse falls
                     // through to the catch.
-                    ASN1Sequence instance = ASN1Sequence.getInstance(Base64.decode(encryptionPrivateKey));
-                    sm2EnvelopedKey = SM2EnvelopedKey.getInstance(instance);
+                    ASN1Sequence asn1Sequence = ASN1Sequence.getInstance(Base64.decode(encryptionPrivateKey));
+                    sm2EnvelopedKey = SM2EnvelopedKey.getInstance(asn1Sequence);
                 } catch (Exception e) {
                     // Fallback for input that is not a parsable ASN.1 sequence: the raw decoded
                     // bytes go to the SM2EnvelopedKey constructor instead. Any exception thrown

@@ -175,8 +175,8 @@ public class CertApplicationResultResponse extends ApiResponse {
                     // Preferred path: the decoded bytes are treated as an ASN.1 sequence and
                     // handed to SM2EnvelopedKey.getInstance. Any exception from either step
                     // switches to the catch branch.
-                    ASN1Sequence instance = ASN1Sequence.getInstance(Base64.decode(encryptionPrivateKey));
-                    sm2EnvelopedKey = SM2EnvelopedKey.getInstance(instance);
+                    ASN1Sequence asn1Sequence = ASN1Sequence.getInstance(Base64.decode(encryptionPrivateKey));
+                    sm2EnvelopedKey = SM2EnvelopedKey.getInstance(asn1Sequence);
                 } catch (Exception e) {
                     // The bytes are decoded again and passed to the byte-array constructor, which
                     // covers input that did not parse as a sequence. Errors raised here propagate.
@@ -244,9 +244,7 @@ public class CertApplicationResultResponse extends ApiResponse {
 
     @Override
     public String toString() {
-        // Prints the data payload under the label PersonalIssueResponse, followed by the inherited
-        // ApiResponse text.
-        return "PersonalIssueResponse{" +
+        return "CertApplicationResultResponse{" +
                 "data=" + data +
                 "} " + super.toString();
     }
