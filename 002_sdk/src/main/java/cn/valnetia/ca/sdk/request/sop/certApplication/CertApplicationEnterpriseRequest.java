@@ -176,8 +176,8 @@ public class CertApplicationEnterpriseRequest extends BaseApiRequest<CertApplica
         // being copied into the certificate.
         RequestCheckUtils.checkNotEmpty(this.pkCS10, "pkCS10");
         RequestCheckUtils.checkNotEmpty(this.enterpriseSeniorCertificate, "enterpriseSeniorCertificate");
-        // The P10 is copied in before the certificate's own check, so that check sees the value
-        // this request holds. The write stays in the caller's DTO afterwards.
+        // The P10 is copied into the certificate before the certificate's own check. The write
+        // stays in the caller's DTO afterwards.
         this.enterpriseSeniorCertificate.setExtend(this.pkCS10);
         this.enterpriseSeniorCertificate.check();
         RequestCheckUtils.checkNotEmpty(this.legalInfo, "legalInfo");

@@ -197,7 +197,7 @@ public class CertApplicationReissueRequest extends BaseApiRequest<CertApplicatio
     }
 
     /**
-     * Sends this request with POST rather than the BaseApiRequest default.
+     * Sends this request with POST.
      */
     @Override
     public String getExecuteMethod() {

@@ -41,8 +41,7 @@ public class CertApplicationEntBankPayResultRequest extends BaseApiRequest<CertA
 
     @Override
     public Map<String, String> getTextParams() {
-        // Builds a new map on each call holding just code, which is put without a null test when
-        // check() was skipped.
+        // Builds a new map on each call holding just code, which is put without a null test.
         ApiHashMap txtParams = new ApiHashMap();
         txtParams.put("code", code);
         return txtParams;
